@@ -55,7 +55,8 @@ public class LoginActivityTest {
         list.getAdapter().getView(0, null, list).findViewById(R.id.delete_image).performClick();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("UTC", row(list, 0).get(0));
-        assertEquals(1, new TimeZoneDAO(list.getContext()).getAll().size());
-        assertEquals("UTC", new TimeZoneDAO(list.getContext()).getAll().get(0).tz_id);
+        List<TimeZonify> saved = new TimeZoneDAO(list.getContext()).getAll();
+        assertEquals(1, saved.size());
+        assertEquals("UTC", saved.get(0).tz_id);
     }
 }
