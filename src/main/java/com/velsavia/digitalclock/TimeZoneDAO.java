@@ -9,9 +9,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The saved world-clock time zones, one row each keyed by the zone id.
- */
 public class TimeZoneDAO extends SQLiteOpenHelper {
 
     public TimeZoneDAO(Context context) {

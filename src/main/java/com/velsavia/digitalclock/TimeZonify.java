@@ -1,8 +1,5 @@
 package com.velsavia.digitalclock;
 
-/**
- * A saved world-clock time zone: its id, its standard offset written "GMT+05:30" and its name.
- */
 public class TimeZonify {
 
     public String tz_id;

@@ -15,9 +15,6 @@ import com.velsavia.digitalclock.WorldClockAdapter;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/**
- * Lists the saved world clocks and saves the zone chosen in the spinner.
- */
 public class LoginActivity extends AppCompatActivity {
 
     private TimeZoneDAO timeDAO;

@@ -17,6 +17,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private final int SPLASH_DISPLAY_LENGTH = 2500;
     private InterstitialAd mInterstitialAd;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
         InterstitialAdd();
 
         // After the delay, a loaded ad is shown; navigation then happens only when it closes.
-        new Handler().postDelayed(new Runnable(){
+        mHandler.postDelayed(new Runnable(){
             @Override
             public void run() {
 
@@ -44,6 +45,12 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void InterstitialAdd(){
