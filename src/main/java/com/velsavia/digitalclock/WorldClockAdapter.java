@@ -47,14 +47,14 @@ public class WorldClockAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        TimeZoneObj viewHolder;
+        ViewHolder viewHolder;
 
         // Rows are recycled: views are looked up once and kept in the holder stored as the tag.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.world_clock_list, parent, false);
-            viewHolder = new TimeZoneObj();
+            viewHolder = new ViewHolder();
 
-            viewHolder.tv_edit = (ImageView)view.findViewById(R.id.delete_image);
+            viewHolder.delete_image = (ImageView)view.findViewById(R.id.delete_image);
             viewHolder.world_id = (AbhayaLibre_Regular) view.findViewById(R.id.world_id);
             viewHolder.tz_gmt = (AbhayaLibre_Regular) view.findViewById(R.id.tz_gmt);
             viewHolder.con_name = (AbhayaLibre_Regular) view.findViewById(R.id.tz_name);
@@ -62,7 +62,7 @@ public class WorldClockAdapter extends BaseAdapter {
             view.setTag(viewHolder);
         }
         else{
-            viewHolder = (TimeZoneObj)view.getTag();
+            viewHolder = (ViewHolder)view.getTag();
         }
         String  name = list.get(position).tz_id;
         // Text after the last slash, e.g. "Asia/Kolkata" gives "Kolkata"; with no slash the whole
@@ -76,7 +76,7 @@ public class WorldClockAdapter extends BaseAdapter {
         // An unrecognised id resolves to GMT, so the clock then shows GMT time.
         viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
 
-        viewHolder.tv_edit.setOnClickListener(new View.OnClickListener() {
+        viewHolder.delete_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TimeZonify timezones = (TimeZonify)list.get(position);
@@ -97,12 +97,12 @@ public class WorldClockAdapter extends BaseAdapter {
         return tz.getID();
     }
 
-    class TimeZoneObj{
+    class ViewHolder{
 
         AbhayaLibre_Regular world_id;
         AbhayaLibre_Regular tz_gmt;
         AbhayaLibre_Regular con_name;
         TextClock world_clock;
-        ImageView tv_edit;
+        ImageView delete_image;
     }
 }
