@@ -67,12 +67,12 @@ public class WorldClockAdapter extends BaseAdapter {
         String  name = list.get(position).tz_id;
         // Text after the last slash, e.g. "Asia/Kolkata" gives "Kolkata"; with no slash the whole
         // id is kept.
-        String citiesname = name.substring(name.lastIndexOf("/")+1);
-        viewHolder.world_id.setText(citiesname);
+        String cityname = name.substring(name.lastIndexOf("/")+1);
+        viewHolder.world_id.setText(cityname);
         viewHolder.tz_gmt.setText(list.get(position).tz_gmt);
         // "India Standard Time" becomes "India " with its trailing space.
-        String counrtyname = list.get(position).tz_name.replace("Standard Time","");
-        viewHolder.con_name.setText(counrtyname);
+        String countryname = list.get(position).tz_name.replace("Standard Time","");
+        viewHolder.con_name.setText(countryname);
         // An unrecognised id resolves to GMT, so the clock then shows GMT time.
         viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
 
