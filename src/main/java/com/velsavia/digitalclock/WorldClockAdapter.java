@@ -79,9 +79,9 @@ public class WorldClockAdapter extends BaseAdapter {
         viewHolder.delete_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TimeZonify timezones = (TimeZonify)list.get(position);
+                TimeZonify timezone = list.get(position);
                 TimeZoneDAO timeDAO = new TimeZoneDAO(context);
-                timeDAO.remove(timezones);
+                timeDAO.remove(timezone);
                 // Removes from the database first, then the list; the refresh lets the view drop
                 // the row.
                 list.remove(position);
