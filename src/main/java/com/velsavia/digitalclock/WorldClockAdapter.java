@@ -74,7 +74,7 @@ public class WorldClockAdapter extends BaseAdapter {
         String countryname = list.get(position).tz_name.replace("Standard Time","");
         viewHolder.con_name.setText(countryname);
         // An unrecognised id resolves to GMT, so the clock then shows GMT time.
-        viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
+        viewHolder.world_clock.setTimeZone(getZoneId(TimeZone.getTimeZone(list.get(position).tz_id)));
 
         viewHolder.delete_image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class WorldClockAdapter extends BaseAdapter {
 
 
 
-    private String getTime(TimeZone tz) {
+    private String getZoneId(TimeZone tz) {
         return tz.getID();
     }
 
